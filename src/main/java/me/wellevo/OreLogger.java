@@ -31,6 +31,7 @@ public class OreLogger extends JavaPlugin {
 		
 		//Logger
 		logger = new CLogger(config.getConfigStr("orelogger.filename"));
+		logger.StartLogger();
 		
 		//Commands
 		this.getCommand("orelogger").setExecutor(new CommandManager(this));

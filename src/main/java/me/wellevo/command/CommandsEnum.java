@@ -1,0 +1,5 @@
+package me.wellevo.command;
+
+public enum CommandsEnum {
+	RCONF, ON, OFF
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API: hands events to the registered listeners.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+	final List<Listener> listeners = new ArrayList<Listener>();
+	
+	public void registerEvents(Listener listener, Plugin plugin)
+	{
+		listeners.add(listener);
+	}
+	
+	// Calls each @EventHandler method that takes the event's type
+	public void callEvent(Object event) throws ReflectiveOperationException
+	{
+		for(Listener listener : listeners)
+			for(Method method : listener.getClass().getMethods())
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
+						&& method.getParameterTypes()[0].isInstance(event))
+					method.invoke(listener, event);
+	}
+}
