@@ -7,26 +7,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class CommandManagerTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-	Server server;
-	JavaPlugin pl;
+public class CommandManagerTest extends PluginTest {
 	Player steve;
 	
 	@Before
-	public void load() throws Exception
+	public void joinSteve()
 	{
-		server = new Server(folder.getRoot());
-		pl = server.load();
 		steve = server.join("Steve", true);
 	}
 	

@@ -15,25 +15,9 @@ import me.wellevo.logger.CLogger;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class OreLoggerTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-	Server server;
-	JavaPlugin pl;
-	
-	@Before
-	public void load() throws Exception
-	{
-		server = new Server(folder.getRoot());
-		pl = server.load();
-	}
-	
+public class OreLoggerTest extends PluginTest {
 	@Test
 	public void enableWritesDefaultsStartsLogAndCountsSurviveRestart() throws Exception
 	{
